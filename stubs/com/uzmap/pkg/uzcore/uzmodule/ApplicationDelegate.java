@@ -1,0 +1,20 @@
+// Stand-in for the APICloud engine's application delegate: the engine is not to be had here.
+// The engine calls a module's delegate at these points; the base class does nothing.
+package com.uzmap.pkg.uzcore.uzmodule;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ApplicationDelegate {
+    public void onApplicationCreate(Context context, AppInfo appInfo) {
+    }
+
+    public void onActivityResume(Activity activity, AppInfo appInfo) {
+    }
+
+    public void onActivityPause(Activity activity, AppInfo appInfo) {
+    }
+
+    public void onActivityFinish(Activity activity, AppInfo appInfo) {
+    }
+}
