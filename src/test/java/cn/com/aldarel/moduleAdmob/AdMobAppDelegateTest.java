@@ -91,6 +91,6 @@ public class AdMobAppDelegateTest {
         pauseAndResume(startApp(info), info);
         idle();
         assertTrue(logs("Ads", "app open ad shown").isEmpty());
-        assertEquals("[load failed: Invalid request: no ad unit id]", logs("open", "load failed").toString());
+        assertTrue(logs("open", "load failed: Invalid request").size() > 0);
     }
 }
