@@ -192,9 +192,8 @@ public APIAdmob(UZWebView webView) {
     public void jsmethod_changeInlinePos(final UZModuleContext moduleContext) {
         if (_bannerView != null) {
             int y = moduleContext.optInt("y");
-            AdView v = (AdView) _bannerView;
             // setY takes pixels relative to the parent, and y is passed through unchanged.
-            v.setY(y);
+            _bannerView.setY(y);
         }
     }
     
