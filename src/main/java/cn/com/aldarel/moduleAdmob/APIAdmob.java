@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class APIAdmob extends UZModule {
-    public ArrayList<View> _viewList = new ArrayList();
+    public ArrayList<View> _viewList = new ArrayList<>();
     public View _bannerView = null;
     
 
