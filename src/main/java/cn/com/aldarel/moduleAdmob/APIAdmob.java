@@ -213,18 +213,18 @@ public APIAdmob(UZWebView webView) {
      */
     public void jsmethod_startInterstitial(final UZModuleContext moduleContext) {
         String id = moduleContext.optString("id");
-        final InterstitialAd mInterstitialAd = new InterstitialAd(context());
-        mInterstitialAd.setAdUnitId(id);
+        final InterstitialAd interstitialAd = new InterstitialAd(context());
+        interstitialAd.setAdUnitId(id);
         // Loading is asynchronous, so show the ad once it has arrived.
-        mInterstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                mInterstitialAd.show();
+                interstitialAd.show();
             }
         });
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        if (mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     
