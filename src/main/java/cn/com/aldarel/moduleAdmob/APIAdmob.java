@@ -38,7 +38,6 @@ public APIAdmob(UZWebView webView) {
     
     
     public void jsmethod_initialize (final UZModuleContext moduleContext) {
-        String msg = moduleContext.optString("msg");
         // The completion callback is empty, so nothing waits for initialization before ads are
         // requested.
         MobileAds.initialize(context(), new OnInitializationCompleteListener() {
@@ -54,8 +53,6 @@ public APIAdmob(UZWebView webView) {
     public void jsmethod_startBanner (final UZModuleContext moduleContext) {
         int x = moduleContext.optInt("x");
         int y = moduleContext.optInt("y");
-        final int w = moduleContext.optInt("w");
-        final int h = moduleContext.optInt("h");
         final String pos = moduleContext.optString("pos");
         final String type = moduleContext.optString("type");
         
